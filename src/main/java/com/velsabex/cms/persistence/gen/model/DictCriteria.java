@@ -1,0 +1,19 @@
+package com.velsabex.cms.persistence.gen.model;
+
+public class DictCriteria extends BaseCriteria<DictCriteria.Criteria> {
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria {
+        public Criteria andStatusEqualTo(Integer value) {
+            addCriterion("status =", value, "status");
+            return this;
+        }
+
+        public Criteria andDictIdEqualTo(Integer value) {
+            addCriterion("dict_id =", value, "dictId");
+            return this;
+        }
+    }
+}

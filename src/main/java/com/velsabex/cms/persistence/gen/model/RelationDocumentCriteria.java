@@ -1,0 +1,29 @@
+package com.velsabex.cms.persistence.gen.model;
+
+public class RelationDocumentCriteria extends BaseCriteria<RelationDocumentCriteria.Criteria> {
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria {
+        public Criteria andAppUserIdEqualTo(Integer value) {
+            addCriterion("app_user_id =", value, "appUserId");
+            return this;
+        }
+
+        public Criteria andDocumentIdEqualTo(String value) {
+            addCriterion("document_id =", value, "documentId");
+            return this;
+        }
+
+        public Criteria andRelationTypeEqualTo(Integer value) {
+            addCriterion("relation_type =", value, "relationType");
+            return this;
+        }
+
+        public Criteria andStatusEqualTo(Integer value) {
+            addCriterion("status =", value, "status");
+            return this;
+        }
+    }
+}
