@@ -9,7 +9,7 @@ public class AppConfigCriteria extends BaseCriteria<AppConfigCriteria.Criteria> 
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andAppConfigIdIn(List<Integer> values) {
-            addCriterion("app_config_id in", values, "appConfigId");
+            addCriterion("app_config_id in", values);
             return this;
         }
     }

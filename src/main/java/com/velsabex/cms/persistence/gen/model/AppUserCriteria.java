@@ -7,12 +7,12 @@ public class AppUserCriteria extends BaseCriteria<AppUserCriteria.Criteria> {
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andLoginNameEqualTo(String value) {
-            addCriterion("login_name =", value, "loginName");
+            addCriterion("login_name =", value);
             return this;
         }
 
         public Criteria andCompanyIdEqualTo(String value) {
-            addCriterion("company_id =", value, "companyId");
+            addCriterion("company_id =", value);
             return this;
         }
 
@@ -22,12 +22,12 @@ public class AppUserCriteria extends BaseCriteria<AppUserCriteria.Criteria> {
         }
 
         public Criteria andSaleCodeEqualTo(String value) {
-            addCriterion("sale_code =", value, "saleCode");
+            addCriterion("sale_code =", value);
             return this;
         }
 
         public Criteria andPasswordEqualTo(String value) {
-            addCriterion("password =", value, "password");
+            addCriterion("password =", value);
             return this;
         }
     }

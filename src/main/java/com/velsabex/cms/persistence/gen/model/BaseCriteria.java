@@ -36,14 +36,12 @@ public abstract class BaseCriteria<C extends BaseCriteria.GeneratedCriteria> {
         }
 
         protected void addCriterion(String condition) {
-            criteria.add(new Criterion(condition, null));
+            criteria.add(new Criterion(condition, null, true));
         }
 
-        protected void addCriterion(String condition, Object value, String property) {
-            if (value == null) {
-                throw new RuntimeException("Value for " + property + " cannot be null");
-            }
-            criteria.add(new Criterion(condition, value));
+        // a null value is compared as SQL NULL, so that it matches no row
+        protected void addCriterion(String condition, Object value) {
+            criteria.add(new Criterion(condition, value, false));
         }
     }
 
@@ -52,9 +50,12 @@ public abstract class BaseCriteria<C extends BaseCriteria.GeneratedCriteria> {
 
         private Object value;
 
-        protected Criterion(String condition, Object value) {
+        private boolean noValue;
+
+        protected Criterion(String condition, Object value, boolean noValue) {
             this.condition = condition;
             this.value = value;
+            this.noValue = noValue;
         }
 
         public String getCondition() {
@@ -66,11 +67,11 @@ public abstract class BaseCriteria<C extends BaseCriteria.GeneratedCriteria> {
         }
 
         public boolean isNoValue() {
-            return value == null;
+            return noValue;
         }
 
         public boolean isSingleValue() {
-            return value != null && !(value instanceof List<?>);
+            return !noValue && !(value instanceof List<?>);
         }
 
         public boolean isListValue() {

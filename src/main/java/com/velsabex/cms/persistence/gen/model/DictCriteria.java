@@ -7,12 +7,12 @@ public class DictCriteria extends BaseCriteria<DictCriteria.Criteria> {
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andStatusEqualTo(Integer value) {
-            addCriterion("status =", value, "status");
+            addCriterion("status =", value);
             return this;
         }
 
         public Criteria andDictIdEqualTo(Integer value) {
-            addCriterion("dict_id =", value, "dictId");
+            addCriterion("dict_id =", value);
             return this;
         }
     }

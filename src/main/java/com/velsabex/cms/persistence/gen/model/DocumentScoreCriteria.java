@@ -7,12 +7,12 @@ public class DocumentScoreCriteria extends BaseCriteria<DocumentScoreCriteria.Cr
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andDocumentIdEqualTo(String value) {
-            addCriterion("document_id =", value, "documentId");
+            addCriterion("document_id =", value);
             return this;
         }
 
         public Criteria andAppUserIdEqualTo(Integer value) {
-            addCriterion("app_user_id =", value, "appUserId");
+            addCriterion("app_user_id =", value);
             return this;
         }
     }

@@ -7,7 +7,7 @@ public class FilesCriteria extends BaseCriteria<FilesCriteria.Criteria> {
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andDocumentIdEqualTo(String value) {
-            addCriterion("document_id =", value, "documentId");
+            addCriterion("document_id =", value);
             return this;
         }
     }

@@ -7,12 +7,12 @@ public class RecommendDocumentCriteria extends BaseCriteria<RecommendDocumentCri
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andDocumentIdEqualTo(String value) {
-            addCriterion("document_id =", value, "documentId");
+            addCriterion("document_id =", value);
             return this;
         }
 
         public Criteria andStatusEqualTo(Integer value) {
-            addCriterion("status =", value, "status");
+            addCriterion("status =", value);
             return this;
         }
     }

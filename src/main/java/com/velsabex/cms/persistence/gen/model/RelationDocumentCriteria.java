@@ -7,22 +7,22 @@ public class RelationDocumentCriteria extends BaseCriteria<RelationDocumentCrite
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andAppUserIdEqualTo(Integer value) {
-            addCriterion("app_user_id =", value, "appUserId");
+            addCriterion("app_user_id =", value);
             return this;
         }
 
         public Criteria andDocumentIdEqualTo(String value) {
-            addCriterion("document_id =", value, "documentId");
+            addCriterion("document_id =", value);
             return this;
         }
 
         public Criteria andRelationTypeEqualTo(Integer value) {
-            addCriterion("relation_type =", value, "relationType");
+            addCriterion("relation_type =", value);
             return this;
         }
 
         public Criteria andStatusEqualTo(Integer value) {
-            addCriterion("status =", value, "status");
+            addCriterion("status =", value);
             return this;
         }
     }

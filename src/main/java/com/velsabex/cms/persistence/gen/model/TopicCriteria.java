@@ -7,7 +7,7 @@ public class TopicCriteria extends BaseCriteria<TopicCriteria.Criteria> {
 
     public static class Criteria extends GeneratedCriteria {
         public Criteria andTopicStatusEqualTo(Integer value) {
-            addCriterion("topic_status =", value, "topicStatus");
+            addCriterion("topic_status =", value);
             return this;
         }
     }
