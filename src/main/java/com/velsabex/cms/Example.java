@@ -13,6 +13,7 @@ import com.velsabex.cms.service.RelationDocumentService;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.springframework.context.support.ClassPathXmlApplicationContext;
@@ -53,6 +54,7 @@ public class Example {
 			comment.setAppUserId(aliceId);
 			comment.setCommentContent("Clear and complete.");
 			comment.setCommentStatus(1);
+			comment.setCommentDate(new Date());
 			commentService.saveComment(aliceId, comment, 5);
 
 			Document document = documentService.getDocumentById(documentId);
