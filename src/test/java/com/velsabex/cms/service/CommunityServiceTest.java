@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.velsabex.cms.ServiceTestBase;
 import com.velsabex.cms.dto.CommentDto;
 import com.velsabex.cms.dto.DocumentDto;
+import com.velsabex.cms.persistence.dao.CommentDao;
 import com.velsabex.cms.persistence.gen.mapper.KnowledgeMapper;
 import com.velsabex.cms.persistence.gen.mapper.RelationDocumentMapper;
 import com.velsabex.cms.persistence.gen.model.Document;
@@ -29,6 +30,8 @@ public class CommunityServiceTest extends ServiceTestBase {
 	RelationDocumentMapper relationDocumentMapper;
 	@Resource
 	KnowledgeMapper knowledgeMapper;
+	@Resource
+	CommentDao commentDao;
 
 	private int activeRelations(Integer appUserId, String documentId, int relationType) {
 		RelationDocumentCriteria example = new RelationDocumentCriteria();
@@ -109,6 +112,7 @@ public class CommunityServiceTest extends ServiceTestBase {
 		assertEquals(Float.valueOf(1.5f), document(id).getAvgScore());
 		commentService.saveComment(second, comment(id, second, 1), 0);
 		assertEquals(Float.valueOf(1.5f), document(id).getAvgScore());
+		assertEquals(Float.valueOf(1.5f), commentDao.getAvgScore(id));
 		assertEquals(Integer.valueOf(3), document(id).getCommentTimes());
 		List<CommentDto> comments = commentService.queryCommentListByDocumentId(id, 0, 10);
 		assertEquals(3, comments.size());
