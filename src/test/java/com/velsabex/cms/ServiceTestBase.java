@@ -5,10 +5,13 @@ import com.velsabex.cms.dto.PostFileInfoDto;
 import com.velsabex.cms.persistence.gen.model.AppUser;
 import com.velsabex.cms.persistence.gen.model.DocComment;
 import com.velsabex.cms.persistence.gen.model.Document;
+import com.velsabex.cms.persistence.gen.model.Knowledge;
+import com.velsabex.cms.persistence.gen.model.KnowledgeReply;
 import com.velsabex.cms.service.AppConfigService;
 import com.velsabex.cms.service.AppUserService;
 import com.velsabex.cms.service.CommentService;
 import com.velsabex.cms.service.DocumentService;
+import com.velsabex.cms.service.KnowledgeService;
 import com.velsabex.cms.service.RelationDocumentService;
 
 import java.util.Date;
@@ -39,6 +42,8 @@ public abstract class ServiceTestBase {
 	protected RelationDocumentService relationDocumentService;
 	@Resource
 	protected CommentService commentService;
+	@Resource
+	protected KnowledgeService knowledgeService;
 
 	protected Integer newUser(String loginName, String saleCode, Integer accountStatus) {
 		AppUser user = new AppUser();
@@ -80,6 +85,27 @@ public abstract class ServiceTestBase {
 		comment.setCommentContent("a comment");
 		comment.setCommentDate(new Date());
 		return comment;
+	}
+
+	protected Integer newQuestion(Integer appUserId, Integer knowledgeCatalog, Integer status) {
+		Knowledge question = new Knowledge();
+		question.setKnowledgeCatalog(knowledgeCatalog);
+		question.setTitle("Why?");
+		question.setStatus(status);
+		question.setCreateAppuserId(appUserId);
+		question.setCreateDate(new Date());
+		knowledgeService.addKnowLedge(question);
+		return question.getKnowledgeId();
+	}
+
+	protected static KnowledgeReply reply(Integer knowledgeId, Integer appUserId, Integer status, String content) {
+		KnowledgeReply reply = new KnowledgeReply();
+		reply.setKnowledgeId(knowledgeId);
+		reply.setReplyAppuserId(appUserId);
+		reply.setStatus(status);
+		reply.setReplyContent(content);
+		reply.setReplyDate(new Date());
+		return reply;
 	}
 
 	protected static List<String> ids(List<DocumentDto> rows) {

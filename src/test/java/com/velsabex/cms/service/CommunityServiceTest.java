@@ -10,11 +10,8 @@ import com.velsabex.cms.persistence.dao.CommentDao;
 import com.velsabex.cms.persistence.gen.mapper.KnowledgeMapper;
 import com.velsabex.cms.persistence.gen.mapper.RelationDocumentMapper;
 import com.velsabex.cms.persistence.gen.model.Document;
-import com.velsabex.cms.persistence.gen.model.Knowledge;
-import com.velsabex.cms.persistence.gen.model.KnowledgeReply;
 import com.velsabex.cms.persistence.gen.model.RelationDocumentCriteria;
 
-import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -24,8 +21,6 @@ import org.junit.Test;
 public class CommunityServiceTest extends ServiceTestBase {
 	@Resource
 	CollectionService collectionService;
-	@Resource
-	KnowledgeService knowledgeService;
 	@Resource
 	RelationDocumentMapper relationDocumentMapper;
 	@Resource
@@ -122,14 +117,7 @@ public class CommunityServiceTest extends ServiceTestBase {
 	@Test
 	public void questionsAndRepliesAreAskedAnsweredAndListed() {
 		Integer user = newUser("asker", null, 1);
-		Knowledge question = new Knowledge();
-		question.setKnowledgeCatalog(1);
-		question.setTitle("How?");
-		question.setStatus(1);
-		question.setCreateAppuserId(user);
-		question.setCreateDate(new Date());
-		knowledgeService.addKnowLedge(question);
-		Integer id = question.getKnowledgeId();
+		Integer id = newQuestion(user, 1, 1);
 		assertTrue(knowledgeService.queryKnowLedgeList(1, 0, 1000).stream().anyMatch(k -> id.equals(k.getKnowledgeId())));
 		assertTrue(knowledgeService.queryKnowLedgeList(null, 0, 1000).stream().anyMatch(k -> id.equals(k.getKnowledgeId())));
 		assertTrue(knowledgeService.queryKnowLedgeList(2, 0, 1000).stream().noneMatch(k -> id.equals(k.getKnowledgeId())));
@@ -141,15 +129,5 @@ public class CommunityServiceTest extends ServiceTestBase {
 		assertEquals(2, knowledgeService.queryKnowLedgeReplyList(id, 0, 10).size());
 		assertEquals("Second", knowledgeService.queryKnowLedgeReplyList(id, 1, 10).get(0).getReplyContent());
 		assertEquals(Integer.valueOf(2), knowledgeMapper.selectByPrimaryKey(id).getReplyTimes());
-	}
-
-	static KnowledgeReply reply(Integer knowledgeId, Integer appUserId, Integer status, String content) {
-		KnowledgeReply reply = new KnowledgeReply();
-		reply.setKnowledgeId(knowledgeId);
-		reply.setReplyAppuserId(appUserId);
-		reply.setStatus(status);
-		reply.setReplyContent(content);
-		reply.setReplyDate(new Date());
-		return reply;
 	}
 }

@@ -12,12 +12,9 @@ import com.velsabex.cms.dto.web.WebKeyValueDto;
 import com.velsabex.cms.persistence.gen.mapper.KnowledgeMapper;
 import com.velsabex.cms.persistence.gen.mapper.KnowledgeReplyMapper;
 import com.velsabex.cms.persistence.gen.model.DocComment;
-import com.velsabex.cms.persistence.gen.model.Knowledge;
 import com.velsabex.cms.persistence.gen.model.KnowledgeReply;
-import com.velsabex.cms.service.KnowledgeService;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -36,8 +33,6 @@ public class ModerationServiceTest extends ServiceTestBase {
 	@Resource
 	ConfirmSettingService confirmSettingService;
 	@Resource
-	KnowledgeService knowledgeService;
-	@Resource
 	KnowledgeMapper knowledgeMapper;
 	@Resource
 	KnowledgeReplyMapper knowledgeReplyMapper;
@@ -45,16 +40,6 @@ public class ModerationServiceTest extends ServiceTestBase {
 	private String commentWord(Integer docCommentId) {
 		return confirmCommentService.getDocCommentList(0, 1000).stream()
 				.filter(c -> docCommentId.equals(c.getDocCommentId())).findFirst().get().getCommentStatusStr();
-	}
-
-	private Integer newQuestion(Integer appUserId, Integer status) {
-		Knowledge question = new Knowledge();
-		question.setKnowledgeCatalog(2);
-		question.setTitle("Why?");
-		question.setStatus(status);
-		question.setCreateAppuserId(appUserId);
-		knowledgeService.addKnowLedge(question);
-		return question.getKnowledgeId();
 	}
 
 	@Test
@@ -104,8 +89,8 @@ public class ModerationServiceTest extends ServiceTestBase {
 	@Test
 	public void questionsWaitingForReviewAreListedWithCatalogAndConfirmed() {
 		Integer user = newUser("questioner", null, 1);
-		Integer first = newQuestion(user, 3);
-		Integer second = newQuestion(user, 3);
+		Integer first = newQuestion(user, 2, 3);
+		Integer second = newQuestion(user, 2, 3);
 		int count = confirmKnowledgeService.toPageCount();
 		List<KnowledgeWebDto> waiting = confirmKnowledgeService.getQueryApprovalList(0, 1000);
 		assertEquals(count, waiting.size());
@@ -121,11 +106,8 @@ public class ModerationServiceTest extends ServiceTestBase {
 	@Test
 	public void answersWaitingForReviewAreListedWithWordsAndConfirmed() {
 		Integer user = newUser("answerer", null, 1);
-		Integer question = newQuestion(user, 1);
-		KnowledgeReply reply = new KnowledgeReply();
-		reply.setKnowledgeId(question);
-		reply.setStatus(3);
-		reply.setReplyDate(new Date());
+		Integer question = newQuestion(user, 2, 1);
+		KnowledgeReply reply = reply(question, user, 3, "Because.");
 		knowledgeService.saveknowledgeReply(reply);
 		Integer id = reply.getKnowledgeReplyId();
 		int count = confirmKnowledgeReplyService.toPageCount();
