@@ -12,7 +12,7 @@ CREATE TABLE app_config (
 CREATE TABLE app_user (
     app_user_id INT AUTO_INCREMENT PRIMARY KEY,
     login_name VARCHAR(64) NOT NULL,
-    password VARCHAR(64) NOT NULL,
+    password VARCHAR(64) COLLATE utf8mb4_bin NOT NULL,
     company_id VARCHAR(64),
     company_name VARCHAR(128),
     sale_code VARCHAR(64),
@@ -117,7 +117,7 @@ CREATE TABLE point_detail (
     point INT,
     point_type INT,
     point_releation_id VARCHAR(64),
-    create_date DATETIME
+    create_date DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
 CREATE TABLE recommend_document (
@@ -136,7 +136,7 @@ CREATE TABLE relation_document (
     document_id CHAR(32),
     relation_type INT,
     status INT,
-    create_date DATETIME
+    create_date DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
 CREATE TABLE topic (

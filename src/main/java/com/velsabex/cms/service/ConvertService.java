@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -58,7 +59,7 @@ public class ConvertService extends Thread{
 						logger.error("图片文件夹不存在");
 						return;
 					}
-					
+					Arrays.sort(imgs);
 					try {
 						BufferedImage inputImage = ImageIO.read(imgs[0]);
 						BufferedImage newImage =resizeImg(inputImage,maxWidth,maxHeight);

@@ -53,7 +53,7 @@ public class DictService {
 			dictHashMap.remove(dicId);
 		}
 		DictCriteria dictCriteria = new DictCriteria();
-		dictCriteria.createCriteria().andDictIdEqualTo(dicId);
+		dictCriteria.createCriteria().andDictIdEqualTo(dicId).andStatusEqualTo(1);
 		List<Dict> dicts = dictMapper.selectByExample(dictCriteria);
 		if(dicts!=null && dicts.size()>0){
 			dictHashMap.put(dicId, dicts);

@@ -75,6 +75,7 @@ public class AppUserServiceTest extends ServiceTestBase {
 		assertEquals(2, appUserService.loginCheck(1, null, "frozen", "pw"));
 		assertEquals(0, appUserService.loginCheck(1, null, "waiting", "pw"));
 		assertEquals(0, appUserService.loginCheck(1, null, "normal", "bad"));
+		assertEquals(0, appUserService.loginCheck(1, null, "normal", "PW"));
 		assertEquals(0, appUserService.loginCheck(1, null, "sales", "pw"));
 		assertEquals(1, appUserService.loginCheck(3, "S1", "sales", "pw"));
 		assertEquals(0, appUserService.loginCheck(3, "S2", "sales", "pw"));

@@ -11,6 +11,7 @@ import com.velsabex.cms.persistence.gen.mapper.KnowledgeMapper;
 import com.velsabex.cms.persistence.gen.mapper.RelationDocumentMapper;
 import com.velsabex.cms.persistence.gen.model.Document;
 import com.velsabex.cms.persistence.gen.model.RelationDocumentCriteria;
+import com.velsabex.cms.service.web.DocumentManagementService;
 
 import java.util.List;
 
@@ -27,6 +28,8 @@ public class CommunityServiceTest extends ServiceTestBase {
 	KnowledgeMapper knowledgeMapper;
 	@Resource
 	CommentDao commentDao;
+	@Resource
+	DocumentManagementService documentManagementService;
 
 	private int activeRelations(Integer appUserId, String documentId, int relationType) {
 		RelationDocumentCriteria example = new RelationDocumentCriteria();
@@ -92,6 +95,12 @@ public class CommunityServiceTest extends ServiceTestBase {
 		assertEquals("commenter", comments.get(0).getLoginName());
 		assertEquals(Float.valueOf(4), comments.get(0).getDocumentScore());
 		assertEquals(ids(commentService.queryCommentDocumentByAppUserId(user, 0, 10)).toString(), "[" + id + "]");
+		collectionService.addCollection(user, id);
+		relationDocumentService.addRelationDocument(user, id, 4);
+		documentManagementService.delDocumentByDocumentStatus(user, id);
+		assertEquals(0, commentService.queryCommentDocumentByAppUserId(user, 0, 10).size()
+				+ collectionService.queryCollectionDocumentByAppUserId(user, 0, 10).size()
+				+ collectionService.queryBrowseDocumentByAppUserId(user, 0, 10).size());
 	}
 
 	@Test

@@ -42,6 +42,7 @@ public class ConvertServiceTest {
 	public void imageFolderGivesItsFirstImageAndAMissingFileNothing() throws Exception {
 		File images = folder.newFolder("images");
 		ImageIO.write(new BufferedImage(400, 100, BufferedImage.TYPE_INT_RGB), "png", new File(images, "1.png"));
+		ImageIO.write(new BufferedImage(100, 400, BufferedImage.TYPE_INT_RGB), "png", new File(images, "2.png"));
 		BufferedImage image = ImageIO.read(cover(images));
 		assertEquals(196, image.getWidth());
 		assertEquals(49, image.getHeight());

@@ -45,6 +45,13 @@ public class DictServiceTest extends ServiceTestBase {
 		assertEquals("产品手册", sub.get(0).getDictValue());
 		assertTrue(dictService.getSubCatalogDict(2).isEmpty());
 		assertThrows(IllegalArgumentException.class, () -> dictService.refreshDict(null));
+		DictWebDto disabled = new DictWebDto();
+		disabled.setDictId(3);
+		disabled.setDictValue("停用");
+		disabled.setStatus(2);
+		dictManagementService.insertDict(disabled);
+		dictService.refreshDict(3);
+		assertEquals("", dictService.getDictValue(3, disabled.getDictKey()));
 	}
 
 	@Test

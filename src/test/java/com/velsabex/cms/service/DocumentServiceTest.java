@@ -15,14 +15,18 @@ import com.velsabex.cms.service.web.DocumentManagementService;
 import java.util.List;
 
 import javax.annotation.Resource;
+import javax.sql.DataSource;
 
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 public class DocumentServiceTest extends ServiceTestBase {
 	@Resource
 	DocumentManagementService documentManagementService;
 	@Resource
 	TopicService topicService;
+	@Resource
+	DataSource dataSource;
 
 	@Test
 	public void uploadCreatesFinishesAndRewardsTheUploader() {
@@ -36,6 +40,8 @@ public class DocumentServiceTest extends ServiceTestBase {
 		assertEquals(Long.valueOf(10), document.getDocumentSize());
 		assertEquals("/thumbnail/" + user + "/" + id + ".png", document.getCoverStoreUrl());
 		assertEquals(Integer.valueOf(5), appUserService.getAppUser(user).getPoint());
+		assertEquals(Integer.valueOf(1), new JdbcTemplate(dataSource).queryForObject(
+				"select count(*) from point_detail where point_releation_id = ? and create_date is not null", Integer.class, id));
 		assertEquals(ids(relationDocumentService.myUpload(user, 0, 10)).toString(), "[" + id + "]");
 
 		documentService.saveDocumentImgs(id, "page1.png", 5L, user);
@@ -126,7 +132,8 @@ public class DocumentServiceTest extends ServiceTestBase {
 		List<DocumentDto> hot = documentService.queryHotSpotDocumentList(0, 1000);
 		assertTrue(ids(hot).contains(commented));
 		assertFalse(ids(hot).contains(browsed));
-		assertTrue(ids(documentService.getDocumentList(1, 1, 0, 1000)).contains(browsed));
+		assertTrue(documentService.getDocumentList(1, 1, 0, 1000).stream()
+				.anyMatch(d -> browsed.equals(d.getDocumentId()) && documentService.getDocumentCoverUrl(browsed).equals(d.getCoverStoreUrl())));
 		assertFalse(ids(documentService.getDocumentList(2, null, 0, 1000)).contains(browsed));
 		assertFalse(ids(documentService.getDocumentList(null, 2, 0, 1000)).contains(browsed));
 		assertTrue(documentService.queryRecommentDocumentList().stream()

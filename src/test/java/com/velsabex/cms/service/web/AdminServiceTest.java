@@ -2,6 +2,7 @@ package com.velsabex.cms.service.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,6 +108,7 @@ public class AdminServiceTest extends ServiceTestBase {
 		assertEquals(1, relations.size());
 		assertEquals("Owned", relations.get(0).getTitle());
 		assertEquals(Integer.valueOf(1), relations.get(0).getRelationType());
+		assertNotNull(relations.get(0).getCreateDate());
 		assertEquals("Owned", userManagementDao.querUserDocument(user).get(0).getTitle());
 
 		AppUser edit = new AppUser();
