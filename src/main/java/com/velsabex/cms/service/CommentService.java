@@ -124,7 +124,7 @@ private Logger logger = LoggerFactory.getLogger(CommentService.class);
 		pointDetail.setAppUserId(appUserId);
 		pointDetail.setCreateDate( commonService.getSystemDatetime());
 		String configValue = appConfigService.getAppConfigValue(7);
-		Integer addPoint = null;
+		Integer addPoint = 0;
 		
 		if(StringUtils.isNotEmpty(configValue)){
 			addPoint = Integer.valueOf(configValue);

@@ -79,7 +79,7 @@ public class ConvertService extends Thread{
 							toolsHome + "/bin/ffmpeg.exe",
 							"-i", docPath,
 							"-ss", "1", "-vframes", "1", "-r", "1", "-ac", "1", "-ab", "2",
-							"-s", "196*138", "-f", "image2",
+							"-s", maxWidth + "x" + maxHeight, "-f", "image2",
 							imgStorePath};
 					logger.info(StringUtils.join(cmd, " "));
 					try {

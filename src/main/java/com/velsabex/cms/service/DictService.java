@@ -49,14 +49,13 @@ public class DictService {
 		if(dicId == null){
 			throw new IllegalArgumentException("参数不能为null");
 		}
-		if(dictHashMap.containsKey(dicId)){
-			dictHashMap.remove(dicId);
-		}
 		DictCriteria dictCriteria = new DictCriteria();
 		dictCriteria.createCriteria().andDictIdEqualTo(dicId).andStatusEqualTo(1);
 		List<Dict> dicts = dictMapper.selectByExample(dictCriteria);
 		if(dicts!=null && dicts.size()>0){
 			dictHashMap.put(dicId, dicts);
+		}else if(dictHashMap.containsKey(dicId)){
+			dictHashMap.remove(dicId);
 		}
 	}
 	
@@ -65,6 +64,9 @@ public class DictService {
 			return "";
 		}
 		List<Dict> Dicts = getDict(dictId);
+		if(Dicts == null){
+			return "";
+		}
 		for(Dict dictValue:Dicts){
 			if(dictKey.equals(dictValue.getDictKey())){
 				return dictValue.getDictValue();
@@ -78,6 +80,9 @@ public class DictService {
 			return null;
 		}
 		List<Dict> Dicts = getDict(dictId);
+		if(Dicts == null){
+			return null;
+		}
 		for(Dict dictValue:Dicts){
 			if(dictKey.equals(dictValue.getDictKey())){
 				return dictValue;
@@ -93,6 +98,9 @@ public class DictService {
 	public List<Dict> getParentCatalogDict(){
 		List<Dict> dicts = getDict(1);
 		List<Dict> parentDicts = new ArrayList<Dict>();
+		if(dicts == null){
+			return parentDicts;
+		}
 		for(Dict d:dicts){
 			if(d.getParentDictId()==null){
 				parentDicts.add(d);
@@ -112,6 +120,9 @@ public class DictService {
 		}
 		List<Dict> dicts = getDict(1);
 		List<Dict> subDicts = new ArrayList<Dict>();
+		if(dicts == null){
+			return subDicts;
+		}
 		for(Dict d:dicts){
 			if(new Integer(1).equals(d.getParentDictId()) && parentKey.equals(d.getParentKeyId())){
 				subDicts.add(d);

@@ -231,6 +231,10 @@ public class DocumentService {
 		if(StringUtils.isBlank(documentId)||appUserId==null){
 			return 2;
 		}
+		Document old=documentMapper.selectByPrimaryKey(documentId);
+		if(old==null||!new Integer(1).equals(old.getDocumentStatus())){
+			return 2;//不存在或已上传结束
+		}
 		String score=appConfigService.getAppConfigValue(6);
 		String check=appConfigService.getAppConfigValue(9);
 		Document d=new Document();

@@ -108,6 +108,7 @@ public class RelationDocumentService {
 				relationDocument.setStatus(1);
 				relationDocument.setCreateDate(commonDao.getDBDatetime());
 				relationDocumentMapper.updateByPrimaryKey(relationDocument);
+				return 1;	//已有关联，次数不再增加
 			}else{
 				RelationDocument relationDocument = new RelationDocument();
 				relationDocument.setAppUserId(appUserId);

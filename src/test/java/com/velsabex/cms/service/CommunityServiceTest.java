@@ -72,7 +72,7 @@ public class CommunityServiceTest extends ServiceTestBase {
 		Document document = document(id);
 		assertEquals(Integer.valueOf(1), document.getDownloadTimes());
 		assertEquals(Integer.valueOf(1), document.getBrowseTimes());
-		assertEquals(Integer.valueOf(2), document.getRecommendTimes());
+		assertEquals(Integer.valueOf(1), document.getRecommendTimes());
 		assertEquals(Integer.valueOf(1), document.getNotRecommendTimes());
 		assertEquals(1, activeRelations(user, id, 5));
 		assertEquals(1, activeRelations(user, id, 7));
@@ -121,6 +121,9 @@ public class CommunityServiceTest extends ServiceTestBase {
 		List<CommentDto> comments = commentService.queryCommentListByDocumentId(id, 0, 10);
 		assertEquals(3, comments.size());
 		assertEquals(2, commentService.queryCommentListByDocumentId(id, 1, 10).size());
+		appConfigService.updateAppConfig(7, "");
+		assertEquals(1, commentService.saveComment(second, comment(id, second, 1), 0));
+		assertEquals(Integer.valueOf(4), document(id).getCommentTimes());
 	}
 
 	@Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.imageio.ImageIO;
 
@@ -47,5 +50,28 @@ public class ConvertServiceTest {
 		assertEquals(196, image.getWidth());
 		assertEquals(49, image.getHeight());
 		assertFalse(cover(new File(folder.getRoot(), "missing.pdf")).exists());
+	}
+
+	@Test
+	public void videoFrameBecomesACoverOfTheAskedSize() throws Exception {
+		File bin = folder.newFolder("tools", "bin");
+		Files.createSymbolicLink(new File(bin, "ffmpeg.exe").toPath(), Paths.get("/usr/bin/ffmpeg"));
+		File video = new File(folder.getRoot(), "clip.mp4");
+		new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=2",
+				"-pix_fmt", "yuv420p", video.getPath()).inheritIO().start().waitFor();
+		File cover = new File(folder.getRoot(), "covers/clip.png");
+		ConvertService convert = new ConvertService(bin.getParent(), video.getPath(), cover.getPath(), 100, 70);
+		convert.start();
+		convert.join();
+		BufferedImage image = null;
+		for (int i = 0; i < 100 && image == null; i++) {
+			Thread.sleep(100);
+			try {
+				image = ImageIO.read(cover);
+			} catch (IOException notYetWritten) {
+			}
+		}
+		assertEquals(100, image.getWidth());
+		assertEquals(70, image.getHeight());
 	}
 }

@@ -110,6 +110,9 @@ public class ConfirmCommentService {
 	private void modifyStatus(Integer actionType, Integer id, Integer appUserId) {
 		DocComment docComment = docCommentMapper.selectByPrimaryKey(id);
 		if(actionType == 1){
+			if(new Integer(1).equals(docComment.getCommentStatus())){
+				return;//已是正常评论，评论次数不再增加
+			}
 			docComment.setCommentStatus(1);
 			String documentId = docComment.getDocumentId();//文档id
 			Document doc = documentMapper.selectByPrimaryKey(documentId);//通过评论的documentId找到对应的document

@@ -111,7 +111,7 @@ public class ConfirmKnowledgeReplyService {
 		if(actionType == 1){
 			knowledgeReply.setStatus(1);//1:正常
 		}else{
-			knowledgeReply.setStatus(3);//3:待审批
+			knowledgeReply.setStatus(2);//2:冻结
 		}
 		knowledgeReplyMapper.updateByPrimaryKey(knowledgeReply);
 	}

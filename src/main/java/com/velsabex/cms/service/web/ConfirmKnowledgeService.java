@@ -95,7 +95,7 @@ public class ConfirmKnowledgeService {
 		if(actionType == 1){
 			knowledge.setStatus(1);//1:正常
 		}else{
-			knowledge.setStatus(3);//3:待审批
+			knowledge.setStatus(2);//2:冻结
 		}
 		knowledgeMapper.updateByPrimaryKey(knowledge);
 	}

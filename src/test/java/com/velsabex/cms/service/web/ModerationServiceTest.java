@@ -98,7 +98,7 @@ public class ModerationServiceTest extends ServiceTestBase {
 		confirmKnowledgeService.confirmknowledge(first);
 		assertEquals(Integer.valueOf(1), knowledgeMapper.selectByPrimaryKey(first).getStatus());
 		confirmKnowledgeService.unconfirmknowledge(first);
-		assertEquals(Integer.valueOf(3), knowledgeMapper.selectByPrimaryKey(first).getStatus());
+		assertEquals(Integer.valueOf(2), knowledgeMapper.selectByPrimaryKey(first).getStatus());
 		confirmKnowledgeService.modifyStatusBat(1, new String[] {first.toString(), second.toString()});
 		assertEquals(count - 2, confirmKnowledgeService.toPageCount());
 	}
@@ -118,7 +118,7 @@ public class ModerationServiceTest extends ServiceTestBase {
 		assertEquals(Integer.valueOf(1), knowledgeReplyMapper.selectByPrimaryKey(id).getStatus());
 		assertEquals(count - 1, confirmKnowledgeReplyService.toPageCount());
 		confirmKnowledgeReplyService.unconfirmKnowledgeReply(id);
-		assertEquals(Integer.valueOf(3), knowledgeReplyMapper.selectByPrimaryKey(id).getStatus());
+		assertEquals(Integer.valueOf(2), knowledgeReplyMapper.selectByPrimaryKey(id).getStatus());
 		confirmKnowledgeReplyService.modifyStatusBat(1, new String[] {id.toString()});
 		assertEquals(count - 1, confirmKnowledgeReplyService.toPageCount());
 	}
