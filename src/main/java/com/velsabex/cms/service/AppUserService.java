@@ -208,21 +208,21 @@ public class AppUserService {
 
     /**
      * 根据登录名获取用户信息
-     * @param getSaleCode
+     * @param saleCode
      * @param loginName
      * @return
      */
     @Transactional(readOnly = true)
-    public AppUser getAppUser(String getSaleCode, String loginName) {
+    public AppUser getAppUser(String saleCode, String loginName) {
 
         if (StringUtils.isBlank(loginName)) {
             return null;
         }
         AppUserCriteria pc = new AppUserCriteria();
-        if (StringUtils.isBlank(getSaleCode)) {
+        if (StringUtils.isBlank(saleCode)) {
             pc.createCriteria().andLoginNameEqualTo(loginName).andSaleCodeIsNull();
         } else {
-            pc.createCriteria().andLoginNameEqualTo(loginName).andSaleCodeEqualTo(getSaleCode);
+            pc.createCriteria().andLoginNameEqualTo(loginName).andSaleCodeEqualTo(saleCode);
         }
         List<AppUser> res = appUserMapper.selectByExample(pc);
         if (res != null && res.size() > 0) {

@@ -63,11 +63,11 @@ public class DictService {
 		if(dictId == null || dictKey == null){
 			return "";
 		}
-		List<Dict> Dicts = getDict(dictId);
-		if(Dicts == null){
+		List<Dict> dicts = getDict(dictId);
+		if(dicts == null){
 			return "";
 		}
-		for(Dict dictValue:Dicts){
+		for(Dict dictValue:dicts){
 			if(dictKey.equals(dictValue.getDictKey())){
 				return dictValue.getDictValue();
 			}
@@ -79,11 +79,11 @@ public class DictService {
 		if(dictId == null || dictKey == null){
 			return null;
 		}
-		List<Dict> Dicts = getDict(dictId);
-		if(Dicts == null){
+		List<Dict> dicts = getDict(dictId);
+		if(dicts == null){
 			return null;
 		}
-		for(Dict dictValue:Dicts){
+		for(Dict dictValue:dicts){
 			if(dictKey.equals(dictValue.getDictKey())){
 				return dictValue;
 			}

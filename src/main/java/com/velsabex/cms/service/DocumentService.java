@@ -368,10 +368,10 @@ public class DocumentService {
 		return setDictForDocumentList(dtos, startNum);
 	}
 
-	public List<DocumentDto> queryHotSpotDocumentList(int starInteger,
-			int numInteger) {
-		List<DocumentDto> dtos = documentDao.queryDocumentListByRecommend(starInteger, numInteger);
-		return setDictForDocumentList(dtos, starInteger);
+	public List<DocumentDto> queryHotSpotDocumentList(int startNum,
+			int rowCount) {
+		List<DocumentDto> dtos = documentDao.queryDocumentListByRecommend(startNum, rowCount);
+		return setDictForDocumentList(dtos, startNum);
 	}
 
 	public List<DocumentDto> getDocumentList(Integer catalogKey,

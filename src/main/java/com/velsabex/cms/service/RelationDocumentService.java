@@ -21,7 +21,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 @Service
 public class RelationDocumentService {
-	private Logger logger = LoggerFactory.getLogger(DocumentService.class);
+	private Logger logger = LoggerFactory.getLogger(RelationDocumentService.class);
 	@Resource
 	RelationDocumentDao relationDocumentDao;
 	

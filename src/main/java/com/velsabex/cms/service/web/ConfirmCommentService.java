@@ -42,11 +42,11 @@ public class ConfirmCommentService {
 	
 	/**
 	 * 获取用户评论列表
-	 * @param starInteger：开始记录
-	 * @param numInteger：记录数
+	 * @param startNum：开始记录
+	 * @param rowCount：记录数
 	 * */
-	public List<CommentWebDto> getDocCommentList(int starInteger,int numInteger){
-		List<CommentWebDto> dtos=confirmCommentDao.getDocCommentList(starInteger,numInteger);
+	public List<CommentWebDto> getDocCommentList(int startNum,int rowCount){
+		List<CommentWebDto> dtos=confirmCommentDao.getDocCommentList(startNum,rowCount);
 		for(int i=0;i<dtos.size();i++){
 			switch(dtos.get(i).getCommentStatus()){
 				case 1:dtos.get(i).setCommentStatusStr("正常");break;

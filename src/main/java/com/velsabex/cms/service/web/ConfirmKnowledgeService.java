@@ -26,7 +26,7 @@ public class ConfirmKnowledgeService {
 	private Logger logger = LoggerFactory.getLogger(ConfirmKnowledgeService.class);
 	
 	@Resource 
-	ConfirmKnowledgeDao confirmKnowkedgeDao;
+	ConfirmKnowledgeDao confirmKnowledgeDao;
 	
 	@Resource 
 	KnowledgeMapper knowledgeMapper;
@@ -36,10 +36,10 @@ public class ConfirmKnowledgeService {
 	 * @param startNum:开始记录,rowCount:记录数
 	 * */
 	public List<KnowledgeWebDto> getQueryApprovalList(Integer startNum, Integer rowCount) {
-		List<KnowledgeWebDto> dtos = confirmKnowkedgeDao.getQueryApprovalList(startNum,rowCount);
+		List<KnowledgeWebDto> dtos = confirmKnowledgeDao.getQueryApprovalList(startNum,rowCount);
 		for(int i=0;i<dtos.size();i++){
 			Integer dictKey = dtos.get(i).getKnowledgeCatalog();
-			String dictValue = confirmKnowkedgeDao.getDicValueById(dictKey);//查询知识分类
+			String dictValue = confirmKnowledgeDao.getDicValueById(dictKey);//查询知识分类
 			dtos.get(i).setKnowledgeCatalogStr(dictValue);//设置字典项内容
 		}
 		return dtos;//返回到前端
@@ -104,7 +104,7 @@ public class ConfirmKnowledgeService {
 	 * 获取总记录数
 	 * */
 	public int toPageCount() {
-		return confirmKnowkedgeDao.getRecordCount();
+		return confirmKnowledgeDao.getRecordCount();
 	}
 	
 }

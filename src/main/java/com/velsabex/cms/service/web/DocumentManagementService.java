@@ -9,7 +9,6 @@ import com.velsabex.cms.persistence.gen.model.Document;
 import com.velsabex.cms.persistence.gen.model.RecommendDocument;
 import com.velsabex.cms.persistence.gen.model.RecommendDocumentCriteria;
 import com.velsabex.cms.service.DictService;
-import com.velsabex.cms.service.DocumentService;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,7 +29,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 @Service
 public class DocumentManagementService {
-private Logger logger = LoggerFactory.getLogger(DocumentService.class);
+private Logger logger = LoggerFactory.getLogger(DocumentManagementService.class);
 @Resource 
 DocumentManagementDao documentManagementDao;
 @Resource 
