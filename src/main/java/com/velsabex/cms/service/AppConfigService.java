@@ -24,8 +24,7 @@ public class AppConfigService {
     public List<AppConfig> getAllAppConfig(){
 
         AppConfigCriteria appConfigCriteria = new AppConfigCriteria();
-        List<AppConfig> res = appConfigMapper.selectByExample(appConfigCriteria);
-        return res;
+        return appConfigMapper.selectByExample(appConfigCriteria);
     }
 
     public void updateAppConfig(List<AppConfig> configs){
@@ -48,8 +47,7 @@ public class AppConfigService {
     }
     public AppConfig getAppConfig(Integer appConfigId){
 
-        AppConfig res = appConfigMapper.selectByPrimaryKey(appConfigId);
-        return res;
+        return appConfigMapper.selectByPrimaryKey(appConfigId);
     }
 
     public String getAppConfigValue(Integer appConfigId){

@@ -108,11 +108,10 @@ public class AppUserService {
             return 0;
         }
         List<AppUser> res = appUserMapper.selectByExample(pc);
-        AppUser appUser = null;
         if (res == null || res.size() != 1) {
             return 0;
         } else {
-            appUser = res.get(0);
+            AppUser appUser = res.get(0);
             if (new Integer(1).equals(appUser.getAccountStatus())) {
                 logger.info(loginName + " login done");
                 return 1;
@@ -139,9 +138,7 @@ public class AppUserService {
         if (appUserId == null) {
             return null;
         }
-        AppUser appUser = appUserMapper.selectByPrimaryKey(appUserId);
-
-        return appUser;
+        return appUserMapper.selectByPrimaryKey(appUserId);
     }
 
     @Transactional(readOnly = true)

@@ -125,7 +125,7 @@ public class ConvertService extends Thread{
 			doc.getNumberOfPages();
 			List pages = doc.getDocumentCatalog().getAllPages();
 			PDPage page = (PDPage) pages.get(0);
-			BufferedImage newImage =resizeImg(((PDPage)page).convertToImage(),maxWidth,maxHeight);
+			BufferedImage newImage =resizeImg(page.convertToImage(),maxWidth,maxHeight);
 			ImageIO.write(newImage, "png", new File(imgFileName));
 	        System.out.println( "over" );
 	        return 1;

@@ -376,15 +376,13 @@ public class DocumentService {
 
 	public List<DocumentDto> getDocumentList(Integer catalogKey,
 			Integer documentOrigin, Integer startNum, Integer rowCount) {
-		List<DocumentDto> dtos = documentDao.getDocumentList(catalogKey, documentOrigin, startNum, rowCount);
-		return dtos;
+		return documentDao.getDocumentList(catalogKey, documentOrigin, startNum, rowCount);
 	}
 
 	public List<DocumentDto> searchDocuments(String searchWord,
 			Integer searchType, Integer startNum, Integer rowCount) {
-		List<DocumentDto> dtos = null;
 		String searchString = "%"+searchWord+"%";	//已搜索词前后加上%
-		dtos = documentDao.searchDocuments(searchString, searchType, startNum, rowCount);
+		List<DocumentDto> dtos = documentDao.searchDocuments(searchString, searchType, startNum, rowCount);
 		return setDictForDocumentList(dtos, startNum);
 	}
 
@@ -393,8 +391,7 @@ public class DocumentService {
 		for(int i = 0; i < dtos.size(); i++){
 			DocumentDto dto = dtos.get(i);
 			/*设置顺序*/
-			int m = startNum;
-			dto.setOrder(m + i + 1);
+			dto.setOrder(startNum + i + 1);
 			/*设置封面*/
 			String documentCoverUrl = getDocumentCoverUrl(dto.getDocumentId());
 			dto.setCoverStoreUrl(documentCoverUrl);
@@ -405,12 +402,10 @@ public class DocumentService {
 
 	public int searchDocumentsCount(String searchWord, Integer searchType) {
 		String searchString = "%"+searchWord+"%";	//已搜索词前后加上%
-		int hSt = documentDao.searchDocumentsCount(searchString, searchType);
-		return hSt;
+		return documentDao.searchDocumentsCount(searchString, searchType);
 	}
 
 	public List<RecommendDocumentDto> queryRecommentDocumentList() {
-		List<RecommendDocumentDto> dtos = documentDao.queryRecommentDocumentList();
-		return dtos;
+		return documentDao.queryRecommentDocumentList();
 	}
 }

@@ -36,8 +36,7 @@ public class ConfirmDocumentService {
 	 * */
 	@Transactional(readOnly=true)
 	public List<DocumentWebDto>queryUnapprovedList(Integer startNum, Integer rowCount) {
-		List<DocumentWebDto> dtos = confirmDocumentDao.queryUnapprovedList(startNum,rowCount);
-		return dtos;
+		return confirmDocumentDao.queryUnapprovedList(startNum,rowCount);
 	}
 	
 	

@@ -46,16 +46,14 @@ public class DictManagementService {
 	 * 插入词典
 	 * */
 	public Boolean insertDict(DictWebDto dto){
-		Boolean temp = true;
 		if(dto.getDictId()==null || dto.getDictValue()==null){
-			temp = false;
-			return temp;
+			return false;
 		}else{
 			Integer dictKey = dictManagementDao.getDictNextKey(dto.getDictId());
 			dto.setDictKey(dictKey);
 			dictManagementDao.insertDict(dto);
 		}
-		return temp;
+		return true;
 	}
 	
 	/**
@@ -63,13 +61,11 @@ public class DictManagementService {
 	 * @param dto
 	 * */
 	public Boolean updateDict(DictWebDto dto){
-		Boolean temp = true;
 		if(dto.getDictId()==null || dto.getDictKey()==null || dto.getDictValue()==null){
-			temp = false;
-			return temp;
+			return false;
 		}
 		dictManagementDao.updateDict(dto);
-		return temp;
+		return true;
 	}
 	
 	/**

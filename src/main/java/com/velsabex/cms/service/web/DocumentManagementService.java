@@ -104,8 +104,7 @@ private String checkRecommend(String documentId) {
 	example.createCriteria().andDocumentIdEqualTo(documentId).andStatusEqualTo(0);
 	List<RecommendDocument> dtos = recommendDocumentMapper.selectByExample(example);
 	if(dtos.size()>0){
-		RecommendDocument re = dtos.get(0);
-		return re.getCoverStorePath();//存在已置顶,则返回图片在服务器上存放的路径
+		return dtos.get(0).getCoverStorePath();//存在已置顶,则返回图片在服务器上存放的路径
 	}else{
 		return "1";
     }
