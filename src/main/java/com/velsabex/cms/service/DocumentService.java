@@ -194,7 +194,7 @@ public class DocumentService {
 		return sb.toString();
 	}
 	/**
-	 * part1 上传 upload - 申请上传文档 post doc
+	 * 上传 upload - 申请上传文档 post doc
 	 * create document
 	 */
 	public String createDocument(PostFileInfoDto postDocumentInfoDto,Integer appUserId){

@@ -122,11 +122,6 @@ public class ConfirmCommentService {
 			doc.setUpdateAppUserId(appUserId);//更新用户id
 			doc.setUpdateDatetime(commonService.getSystemDatetime());//更新日期
 			documentMapper.updateByPrimaryKey(doc);//根据documentId更新document
-			//第一步：将评论状态改成1
-			//第二步：对该条评论来说，找到它对应的document 的 id
-			//第三步：根据id号找到document
-			//第四步：将docuemnt中的commentTimes增加1 
-			
 		}else{
 			docComment.setCommentStatus(3);
 		}
