@@ -48,8 +48,8 @@ public class RelationDocumentService {
 		RelationDocumentCriteria example = new RelationDocumentCriteria();
 		example.createCriteria().andAppUserIdEqualTo(appUserId).andDocumentIdEqualTo(documentId)
 				.andRelationTypeEqualTo(2).andStatusEqualTo(1);
-		List<RelationDocument> dtos = relationDocumentMapper.selectByExample(example);
-		for(RelationDocument relationDocument : dtos){
+		List<RelationDocument> relationDocuments = relationDocumentMapper.selectByExample(example);
+		for(RelationDocument relationDocument : relationDocuments){
 			relationDocument.setStatus(2);
 			relationDocumentMapper.updateByPrimaryKey(relationDocument);
 		}
@@ -64,8 +64,8 @@ public class RelationDocumentService {
 		RelationDocumentCriteria example = new RelationDocumentCriteria();
 		example.createCriteria().andAppUserIdEqualTo(appUserId).andDocumentIdEqualTo(documentId)
 				.andRelationTypeEqualTo(3).andStatusEqualTo(1);
-		List<RelationDocument> dtos = relationDocumentMapper.selectByExample(example);
-		for(RelationDocument relationDocument : dtos){
+		List<RelationDocument> relationDocuments = relationDocumentMapper.selectByExample(example);
+		for(RelationDocument relationDocument : relationDocuments){
 			relationDocument.setStatus(2);
 			relationDocumentMapper.updateByPrimaryKey(relationDocument);
 		}

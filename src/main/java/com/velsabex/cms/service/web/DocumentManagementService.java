@@ -102,9 +102,9 @@ private List<DocumentWebDto> setDictForDtos(List<DocumentWebDto> dtos) {
 private String checkRecommend(String documentId) {
 	RecommendDocumentCriteria example = new  RecommendDocumentCriteria();
 	example.createCriteria().andDocumentIdEqualTo(documentId).andStatusEqualTo(0);
-	List<RecommendDocument> dtos = recommendDocumentMapper.selectByExample(example);
-	if(dtos.size()>0){
-		return dtos.get(0).getCoverStorePath();//存在已置顶,则返回图片在服务器上存放的路径
+	List<RecommendDocument> recommendDocuments = recommendDocumentMapper.selectByExample(example);
+	if(recommendDocuments.size()>0){
+		return recommendDocuments.get(0).getCoverStorePath();//存在已置顶,则返回图片在服务器上存放的路径
 	}else{
 		return "1";
     }
